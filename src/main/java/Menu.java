@@ -189,13 +189,13 @@ public class Menu extends Canvas
    }
    public void proceed()
    {
-        // vyber equal to max opens the SMS screen. Every vyber except max+1 is also passed to
-        // viewSurah as the module number, with page 1.
+        // vyber equal to max opens the SMS screen and max+1 ends the MIDlet. Every other vyber is
+        // passed to viewSurah as the module number, with page 1.
         if(vyber==max)
         {
             midlet.smsSend();
         }
-        if(vyber==max+1)
+        else if(vyber==max+1)
         {
             if (midlet.isRegistered())
                midlet.destroyApp(true);
