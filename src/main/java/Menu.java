@@ -122,14 +122,14 @@ public class Menu extends Canvas
               int gameAction = getGameAction(keyCode);
 
               // Both switches run for every key. Keys 0 and 5 act by key code, arrows and fire act
-              // by game action.
+              // by game action. Key 5 proceeds only where it is not also FIRE, so it proceeds once.
               switch ( keyCode ) 
               {
                 case KEY_NUM0:
                   midlet.destroyApp(true);
                   break;
                 case KEY_NUM5:
-                    proceed();
+                    if (gameAction != FIRE) proceed();
                   break;
               }
 

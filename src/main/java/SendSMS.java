@@ -2,6 +2,7 @@ import java.io.IOException;
 
 import javax.microedition.io.Connector;
 import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
@@ -79,14 +80,15 @@ public class SendSMS extends Form implements CommandListener, Runnable
                     st += comment.getString();
 	            textMessage.setPayloadText(st);
 	            messageConnection.send(textMessage);
-		    // The menu comes back only after a successful send. On an IOException the form stays
-		    // shown.
+		    // The menu comes back only after a successful send. On a failure an alert says so, then
+		    // the form comes back.
 		    midlet.viewMenu();
 	            if (alert != null)
 	                alert.setString("Sending to sample service");
 
-	        } catch (IOException e) {
+	        } catch (Exception e) {
 	            e.printStackTrace();
+	            midlet.display.setCurrent(new Alert("Kirim Komentar", "Komentar tidak terkirim.", null, AlertType.ERROR), this);
 	        }
 	         
 	         // Runs whether or not the send failed, but only when open() returned a connection.
@@ -103,8 +105,8 @@ public class SendSMS extends Form implements CommandListener, Runnable
 	public void commandAction(Command command, Displayable displayable)
 	{
 		// Opening and sending can block or bring up a permission prompt, so this runs off the
-		// event thread. Every press of Kirim starts another thread and sends another message.
-		if (command == cmdSend)
+		// event thread. Kirim is ignored while an earlier send is still running.
+		if (command == cmdSend && (thread == null || !thread.isAlive()))
 		{
 		     thread = new Thread(this);
 		     thread.start();

@@ -70,7 +70,7 @@ public class Surah extends ScrollCanvas
         String band2 = parseToken(band,num);
         // An empty section, such as one past the last '~', returns to the menu and leaves content
         // unchanged.
-        if (band2=="")
+        if (band2.length()==0)
         {
             num --;
             midlet.viewMenu();
@@ -284,7 +284,7 @@ public class Surah extends ScrollCanvas
 						 sb.append((char)ch);
 					 
 					}
-				
+				is.close();
 				return sb.toString();
           }catch (Exception e) {
 			  System.out.println("Unable to create stream"+fName);
