@@ -108,7 +108,7 @@ public class Surah extends ScrollCanvas
 		
         // reset off before draw
 		off = false;
-                y=TextWrapUtil.drawMultilineString(g, font06, off?"":"", startX, y+font06.getHeight(), 68, w);
+                y=TextWrapUtil.drawMultilineString(g, font06, off?"":"", startX, y+font06.getHeight(), Graphics.BASELINE | Graphics.LEFT, w);
                 int ty=y;
 
 		for (int i =0 ; i< content.length; i++)
@@ -143,7 +143,7 @@ public class Surah extends ScrollCanvas
                                 {
                                     
                                     g.setColor(0x0000ff);
-                                    y=TextWrapUtil.drawMultilineString(g, fontItalic, s2, startX, y+fontItalic.getHeight(), 68, w);
+                                    y=TextWrapUtil.drawMultilineString(g, fontItalic, s2, startX, y+fontItalic.getHeight(), Graphics.BASELINE | Graphics.LEFT, w);
                                     g.setColor(0x0);
                                 }
                                
@@ -156,7 +156,7 @@ public class Surah extends ScrollCanvas
 				setLeftMargin(4);
                                // Plain lines also lose their last character before drawing.
                                s = s.substring(0,s.length()-1);
-                               y=TextWrapUtil.drawMultilineString(g, font06, s, startX, y+font06.getHeight(), 68, w);
+                               y=TextWrapUtil.drawMultilineString(g, font06, s, startX, y+font06.getHeight(), Graphics.BASELINE | Graphics.LEFT, w);
 			}
 		}
                 // Pages without their own picture fall back to inhand.png.
