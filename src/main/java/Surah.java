@@ -104,12 +104,11 @@ public class Surah extends ScrollCanvas
 	            g.setColor(0x000000);
 
 
-		int x=startX; y=startY;
+		y=startY;
 		
         // reset off before draw
 		off = false;
                 y=TextWrapUtil.drawMultilineString(g, font06, off?"":"", startX, y+font06.getHeight(), Graphics.BASELINE | Graphics.LEFT, w);
-                int ty=y;
 
 		for (int i =0 ; i< content.length; i++)
 		{
@@ -175,7 +174,6 @@ public class Surah extends ScrollCanvas
                 }
                     
                 y=TextWrapUtil.drawWrapImage(g, im2, startX, y, w);
-                ty=y;
                 if (getHeight()>150)
                 {
                      g.setFont(font02);
@@ -278,7 +276,6 @@ public class Surah extends ScrollCanvas
           try {
                   StringBuffer sb=new StringBuffer();
 				   int ch;
-				   int j=0;
 				 while((ch=is.read())!=-1)
 					{
 						 sb.append((char)ch);
@@ -319,10 +316,9 @@ public class Surah extends ScrollCanvas
 	 * never returned. For "x~a~b~", index 1 gives "a" and index 2 gives "b". Index 0, index 3 or a
 	 * text without '~' gives "".
 	 */
-	protected  static String parseToken(String xtoken, int xIndex)
+	protected  static String parseToken(String token, int xIndex)
     {
         String result = "";
-		String token = xtoken;
         int startIndex = 0;
         int endIndex = token.indexOf("~");
 		xIndex--;
