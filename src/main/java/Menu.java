@@ -22,9 +22,9 @@ public class Menu extends Canvas
    Image imHeadMenu = null;
    Image imBg = null;
    Image img_cursor;
-   int osa_x;
+   int osa_y;
    /**
-    * Starting offset of osa_x; lowered to 10 on short screens.
+    * Starting offset of osa_y; lowered to 10 on short screens.
     */
    int initY = 40;
    int incr = 11;
@@ -39,7 +39,7 @@ public class Menu extends Canvas
     public Menu (DriverMidlet midlet)
     {
          super();
-         // Each menu step moves osa_x by one line of the menu font.
+         // Each menu step moves osa_y by one line of the menu font.
          incr = font01.getHeight();
         // for MIDP 2.0 support
         if (isMIDP2) { setFullScreenMode(true); }
@@ -68,8 +68,8 @@ public class Menu extends Canvas
             imCover = Image.createImage("/new.png");
             imBg =  Image.createImage("/bg.png");
          }catch (Exception e) {}
-         // Must come after the height check so osa_x starts at the adjusted initY.
-         osa_x = initY;
+         // Must come after the height check so osa_y starts at the adjusted initY.
+         osa_y = initY;
          menuItems = new String[]{
             "Prakata"," TUAN RUMAH" ,"Komitmen","Membaca Quran","Mengajak Anak","Keterbatasan","Profesor Muda",
             "Harta Karun","Pemakan Monster","Dari Membaca","GOLONGAN BENAR",
@@ -160,29 +160,29 @@ public class Menu extends Canvas
        // Stepping back from min wraps to the last entry, max+1.
        if(vyber>min)
        {
-            osa_x -= incr;
+            osa_y -= incr;
             vyber--;
             repaint();
        }
        else
        {
-            osa_x = initY;
+            osa_y = initY;
             vyber=max+1; 
             repaint();
        }
    }
    public void right()
    {
-       // Stepping forward past max+1 wraps to min. Both wraps reset osa_x to initY.
+       // Stepping forward past max+1 wraps to min. Both wraps reset osa_y to initY.
        if(vyber<max+1)
        {
-            osa_x += incr;
+            osa_y += incr;
             vyber++;
             repaint();
        }
        else
        {
-            osa_x = initY;
+            osa_y = initY;
             vyber=min; 
             repaint();
        }
