@@ -66,11 +66,11 @@ public class Surah extends ScrollCanvas
         // set page to origin
         super.reset();
         startY = 0;
-        String band = loadTextFile("/hk"+numModule + ".txt");
-        String band2 = parseToken(band,num);
+        String fileText = loadTextFile("/hk"+numModule + ".txt");
+        String section = parseToken(fileText,num);
         // An empty section, such as one past the last '~', returns to the menu and leaves content
         // unchanged.
-        if (band2.length()==0)
+        if (section.length()==0)
         {
             num --;
             midlet.viewMenu();
@@ -80,7 +80,7 @@ public class Surah extends ScrollCanvas
             im2 = loadImageFile("/tgn"+numModule +"_"+num+".png");
             content = null;
             // Every line in content must be non-empty, because paint reads its first character.
-            content = split(band2, "\n");
+            content = split(section, "\n");
         }
         
     }
